@@ -2,6 +2,8 @@ package app;
 
 import android.content.res.Resources;
 
+import com.torrorel.verbsballoon.VerbCatalog;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Set;
@@ -112,15 +114,15 @@ public abstract class PagedScene {
 	}
 
 	private void createPages() {
-		WordBank bank = new WordBank();
+		VerbCatalog bank = new VerbCatalog();
 		balloons = new ArrayList();
-		Set wordKeys = bank.getLevels().keySet();
+		Set wordKeys = bank.getGroups().keySet();
 		int wordCount = wordKeys.size();
 		// Each pass takes six consecutive keys, so page k covers keys 6k to 6k+5.
 		for (int index = 0; index < wordCount; index += 6) {
 			LinkedList list = new LinkedList();
 			for (int i = index; i < index+6; i++) {
-				list.add(bank.getLevels().get(wordKeys.toArray()[i]));
+				list.add(bank.getGroups().get(wordKeys.toArray()[i]));
 			}
 
 			// First argument for index 0, 6, 12 is 0, 5, 10 (index minus index/5).

@@ -4,29 +4,11 @@ import app.Overlay;
 import app.Settings;
 import app.StartButton;
 
-import node.Container;
-
-import stage.Scene;
-
-import render.Renderer;
-
-import font.Font;
-
-import view.Viewport;
-
-import sprite.Sprite;
-
-import widget.Label;
-
-import layout.Alignment;
-
-import input.Touch;
-
 /**
  * Shows one of four message panels over a shared message sprite and reports button taps to the
  * subclass through onAction. All panel layout is derived from the message sprite's size.
  */
-public abstract class BalloonOverlay extends Container {
+public abstract class BalloonOverlay extends n.a_2 {
 
     public enum State {
         START, FAILED,  SUCCESS, PAUSED
@@ -41,26 +23,26 @@ public abstract class BalloonOverlay extends Container {
 
     private Overlay assets;
 
-    private Sprite messageButton;
-    private Label replayButton;
-    private Label resumeButton;
-    private Label pauseMenuButton;
-    private Label nextLevelButton;
-    private Label menuButton;
+    private s.a_2 messageButton;
+    private u.b_2 replayButton;
+    private u.b_2 resumeButton;
+    private u.b_2 pauseMenuButton;
+    private u.b_2 nextLevelButton;
+    private u.b_2 menuButton;
     private StartButton soundOnToggle;
     private StartButton soundOffToggle;
     private StartButton musicOnToggle;
     private StartButton musicOffToggle;
-    private Container failedPanel;
-    private Container successPanel;
-    private Container startPanel;
-    private Container pausePanel;
+    private n.a_2 failedPanel;
+    private n.a_2 successPanel;
+    private n.a_2 startPanel;
+    private n.a_2 pausePanel;
 
     private final Settings settings;
     private String levelName;
-    private Font font;
+    private Q.e_2 font;
 
-    public BalloonOverlay(float width, float height, Overlay assets, Font font,
+    public BalloonOverlay(float width, float height, Overlay assets, Q.e_2 font,
                           String levelName, Settings settings) {
         super(width, height);
         this.assets = assets;
@@ -78,65 +60,65 @@ public abstract class BalloonOverlay extends Container {
     }
 
     private void buildFailedPanel() {
-        failedPanel = new Container(0, 0);
-        add(failedPanel);
+        failedPanel = new n.a_2(0, 0);
+        U(failedPanel);
 
         // The title sits a third of the message height above centre, so a message 300 high gives y
         // = 100. Start and pause titles use a quarter instead (75).
-        float interline = (float) messageButton.getHeight() / 3;
+        float interline = (float) messageButton.b() / 3;
 
-        Label failedLabel = new Label(0, interline, assets.getTypeface(), "Level failed!", font);
-        failedLabel.setColor(0xFFFF6600);
-        failedPanel.add(failedLabel);
+        u.b_2 failedLabel = new u.b_2(0, interline, assets.getFont(), "Level failed!", font);
+        failedLabel.r0(0xFFFF6600);
+        failedPanel.U(failedLabel);
 
-        Label message = new Label(0, 10, assets.getTypeface(), "You need to practice\nthese verbs more", font);
-        message.setAlignment(Alignment.CENTER);
-        message.setColor(0xFF000080);
-        failedPanel.add(message);
+        u.b_2 message = new u.b_2(0, 10, assets.getFont(), "You need to practice\nthese verbs more", font);
+        message.d1(W.a_2.CENTER);
+        message.r0(0xFF000080);
+        failedPanel.U(message);
 
         addFailedButtons(failedPanel);
-        failedPanel.setVisible(false);
+        failedPanel.z0(false);
     }
 
-    private void addFailedButtons(Container failedPanel) {
+    private void addFailedButtons(n.a_2 failedPanel) {
         // Both buttons share one row a quarter of the message height below centre, each a quarter
         // of its width from centre. A 400x300 message puts them at x = -100 and 100, y = -75.
-        float bottom = -(float) messageButton.getHeight() / 4;
+        float bottom = -(float) messageButton.b() / 4;
 
-        replayButton = new Label(-(float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "replay", font) {
+        replayButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "replay", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.RESTART);
                     return true;
                 }
                 return false;
             }
         };
-        replayButton.setColor(0xFF225500);
-        failedPanel.add(replayButton);
+        replayButton.r0(0xFF225500);
+        failedPanel.U(replayButton);
 
-        menuButton = new Label((float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "menu", font) {
+        menuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.MENU);
                     return true;
                 }
                 return false;
             }
         };
-        menuButton.setColor(0xFF225500);
-        failedPanel.add(menuButton);
+        menuButton.r0(0xFF225500);
+        failedPanel.U(menuButton);
     }
 
     private void buildMessage() {
-        messageButton = new Sprite(0, 0, assets.getTexture("msg"), font) {
+        messageButton = new s.a_2(0, 0, assets.getTexture("msg"), font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
+            public boolean E(z.a_2 touch, float x, float y) {
                 // The sprite is registered with the scene only for START, but this check keeps a
                 // tap inert if it is still registered after the state has changed.
-                if (state == State.START && touch.isTap()) {
+                if (state == State.START && touch.f()) {
                     onAction(Action.START);
                     return true;
 
@@ -145,165 +127,165 @@ public abstract class BalloonOverlay extends Container {
             }
 
             @Override
-            protected void draw(Renderer renderer, Viewport viewport) {
-                super.draw(renderer, viewport);
-                renderer.invalidate();
+            protected void o0(P.d_2 renderer, h.a_2 viewport) {
+                super.o0(renderer, viewport);
+                renderer.l();
             }
         };
-        add(messageButton);
+        U(messageButton);
     }
 
     private void buildPausePanel() {
-        pausePanel = new Container(0, 0);
+        pausePanel = new n.a_2(0, 0);
         // pausePanel must exist before buildToggles runs, because that method adds all four
         // toggles to it.
-        add(pausePanel);
+        U(pausePanel);
 
-        float interline = (float) messageButton.getHeight() / 4;
-        Label pauseLabel = new Label(0, interline, assets.getTypeface(), "PAUSED", font);
-        pauseLabel.setColor(0xFF000080);
-        pausePanel.add(pauseLabel);
+        float interline = (float) messageButton.b() / 4;
+        u.b_2 pauseLabel = new u.b_2(0, interline, assets.getFont(), "PAUSED", font);
+        pauseLabel.r0(0xFF000080);
+        pausePanel.U(pauseLabel);
 
         buildToggles();
         addPauseButtons();
-        pausePanel.setVisible(false);
+        pausePanel.z0(false);
     }
 
     private void addPauseButtons() {
-        float bottom = -(float) messageButton.getHeight() / 4;
+        float bottom = -(float) messageButton.b() / 4;
 
-        resumeButton = new Label(-(float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "resume", font) {
+        resumeButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "resume", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.RESUME);
                     return true;
                 }
                 return false;
             }
         };
-        resumeButton.setColor(0xFF225500);
-        pausePanel.add(resumeButton);
+        resumeButton.r0(0xFF225500);
+        pausePanel.U(resumeButton);
 
-        pauseMenuButton = new Label((float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "menu", font) {
+        pauseMenuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.MENU);
                     return true;
                 }
                 return false;
             }
         };
-        pauseMenuButton.setColor(0xFF225500);
-        pausePanel.add(pauseMenuButton);
+        pauseMenuButton.r0(0xFF225500);
+        pausePanel.U(pauseMenuButton);
     }
 
     private void buildToggles() {
         // Toggles sit an eighth of the message width either side of centre, so a message 400 wide
         // gives x = -50 and 50. The "on" and "off" toggle of each pair share one position, and
         // syncToggles keeps exactly one of them visible.
-        float dx = (float) messageButton.getWidth() / 8;
+        float dx = (float) messageButton.a() / 8;
         soundOnToggle = new StartButton(-dx, 0, assets.getTexture("sound_on"), font) {
             @Override
             protected void onPlayPressed() {
                 onAction(Action.SWITCH_SOUND);
-                soundOnToggle.setVisible(!soundOnToggle.isOn());
-                soundOffToggle.setVisible(!soundOffToggle.isOn());
+                soundOnToggle.z0(!soundOnToggle.isOn());
+                soundOffToggle.z0(!soundOffToggle.isOn());
             }
         };
         soundOffToggle = new StartButton(-dx, 0, assets.getTexture("sound_off"), font);
-        pausePanel.add(soundOnToggle);
-        pausePanel.add(soundOffToggle);
+        pausePanel.U(soundOnToggle);
+        pausePanel.U(soundOffToggle);
 
         musicOnToggle = new StartButton(dx, 0, assets.getTexture("music_on"), font) {
             @Override
             protected void onPlayPressed() {
                 onAction(Action.SWITCH_MUSIC);
-                musicOnToggle.setVisible(!musicOnToggle.isOn());
-                musicOffToggle.setVisible(!musicOffToggle.isOn());
+                musicOnToggle.z0(!musicOnToggle.isOn());
+                musicOffToggle.z0(!musicOffToggle.isOn());
             }
         };
         musicOffToggle = new StartButton(dx, 0, assets.getTexture("music_off"), font);
-        pausePanel.add(musicOnToggle);
-        pausePanel.add(musicOffToggle);
+        pausePanel.U(musicOnToggle);
+        pausePanel.U(musicOffToggle);
 
         // Runs only after all four toggles exist, because syncToggles touches every one of them.
         syncToggles();
     }
 
     private void buildStartPanel() {
-        startPanel = new Container(0, 0);
+        startPanel = new n.a_2(0, 0);
 
-        float interline = (float) messageButton.getHeight() / 4;
+        float interline = (float) messageButton.b() / 4;
 
-        Label startLabel = new Label(0, interline, assets.getTypeface(), "Get ready to", font);
-        startPanel.add(startLabel);
-        startLabel.setColor(0xFF000080);
+        u.b_2 startLabel = new u.b_2(0, interline, assets.getFont(), "Get ready to", font);
+        startPanel.U(startLabel);
+        startLabel.r0(0xFF000080);
 
         // levelName must be non-null here, or the constructor throws. It is appended upper-cased
         // with no separating space.
-        Label progressLabel = new Label(0, 0, assets.getTypeface(), "practice irregular verbs!" + levelName.toUpperCase(),
+        u.b_2 progressLabel = new u.b_2(0, 0, assets.getFont(), "practice irregular verbs!" + levelName.toUpperCase(),
                 font);
-        startPanel.add(progressLabel);
-        progressLabel.setColor(0xFF000080);
+        startPanel.U(progressLabel);
+        progressLabel.r0(0xFF000080);
 
-        Label tapLabel = new Label(0, -(float) messageButton.getHeight() / 4, assets.getTypeface(), "tap to start",
+        u.b_2 tapLabel = new u.b_2(0, -(float) messageButton.b() / 4, assets.getFont(), "tap to start",
                 font);
-        tapLabel.setColor(0xFF225500);
-        startPanel.add(tapLabel);
+        tapLabel.r0(0xFF225500);
+        startPanel.U(tapLabel);
 
-        startPanel.setVisible(false);
-        add(startPanel);
+        startPanel.z0(false);
+        U(startPanel);
     }
 
     private void buildSuccessPanel() {
-        successPanel = new Container(0, 0);
-        add(successPanel);
+        successPanel = new n.a_2(0, 0);
+        U(successPanel);
 
-        float interline = (float) messageButton.getHeight() / 3;
+        float interline = (float) messageButton.b() / 3;
 
-        Label successLabel = new Label(0, interline, assets.getTypeface(),
+        u.b_2 successLabel = new u.b_2(0, interline, assets.getFont(),
                 "Level completed!", font);
-        successLabel.setColor(0xFFFF6600);
-        successPanel.add(successLabel);
+        successLabel.r0(0xFFFF6600);
+        successPanel.U(successLabel);
 
-        Label unlockLabel = new Label(0, 0, assets.getTypeface(), "Next level unlocked!", font);
-        unlockLabel.setColor(0xFF000080);
-        successPanel.add(unlockLabel);
+        u.b_2 unlockLabel = new u.b_2(0, 0, assets.getFont(), "Next level unlocked!", font);
+        unlockLabel.r0(0xFF000080);
+        successPanel.U(unlockLabel);
 
         addSuccessButtons(successPanel);
-        successPanel.setVisible(false);
+        successPanel.z0(false);
     }
 
-    private void addSuccessButtons(Container successPanel) {
-        float bottom = -(float) messageButton.getHeight() / 4;
+    private void addSuccessButtons(n.a_2 successPanel) {
+        float bottom = -(float) messageButton.b() / 4;
 
-        nextLevelButton = new Label(-(float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "next level", font) {
+        nextLevelButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "next level", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.NEXT_LEVEL);
                     return true;
                 }
                 return false;
             }
         };
-        nextLevelButton.setColor(0xFF225500);
-        successPanel.add(nextLevelButton);
+        nextLevelButton.r0(0xFF225500);
+        successPanel.U(nextLevelButton);
 
-        menuButton = new Label((float) messageButton.getWidth() / 4, bottom, assets.getTypeface(), "menu", font) {
+        menuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
             @Override
-            public boolean onTouch(Touch touch, float x, float y) {
-                if (touch.isTap()) {
+            public boolean E(z.a_2 touch, float x, float y) {
+                if (touch.f()) {
                     onAction(Action.MENU);
                     return true;
                 }
                 return false;
             }
         };
-        menuButton.setColor(0xFF225500);
-        successPanel.add(menuButton);
+        menuButton.r0(0xFF225500);
+        successPanel.U(menuButton);
     }
 
     protected abstract void onAction(Action action);
@@ -316,7 +298,7 @@ public abstract class BalloonOverlay extends Container {
      * @param total    not used
      * @param progress stored progress value
      */
-    public void showState(State state, Scene scene, int total, int progress) {
+    public void showState(State state, p.d_2 scene, int total, int progress) {
         // Panels shown here are never hidden by this method. Call removeFrom before showing a
         // different state, or two panels will be visible at once.
         this.progress = progress;
@@ -326,42 +308,42 @@ public abstract class BalloonOverlay extends Container {
         // been stored.
         switch (state) {
             case START:
-                scene.add(messageButton);
-                startPanel.setVisible(true);
+                scene.R0(messageButton);
+                startPanel.z0(true);
                 break;
             case SUCCESS:
-                scene.add(nextLevelButton);
-                scene.add(menuButton);
-                successPanel.setVisible(true);
+                scene.R0(nextLevelButton);
+                scene.R0(menuButton);
+                successPanel.z0(true);
                 break;
             case FAILED:
-                scene.add(replayButton);
-                scene.add(menuButton);
-                failedPanel.setVisible(true);
+                scene.R0(replayButton);
+                scene.R0(menuButton);
+                failedPanel.z0(true);
                 break;
             case PAUSED:
-                scene.add(resumeButton);
-                scene.add(pauseMenuButton);
-                scene.add(soundOnToggle);
-                scene.add(musicOnToggle);
+                scene.R0(resumeButton);
+                scene.R0(pauseMenuButton);
+                scene.R0(soundOnToggle);
+                scene.R0(musicOnToggle);
                 // Settings are read again each time the pause panel shows, so sound or music
                 // changes made elsewhere appear here.
                 syncToggles();
-                pausePanel.setVisible(true);
+                pausePanel.z0(true);
                 break;
             // Reached only by an enum constant not listed above.
             default:
-                failedPanel.setVisible(true);
+                failedPanel.z0(true);
         }
-        setVisible(true);
+        z0(true);
     }
 
 
     private void syncToggles() {
-        soundOnToggle.setVisible(settings.isSoundOn());
-        soundOffToggle.setVisible(!settings.isSoundOn());
-        musicOnToggle.setVisible(settings.isMusicOn());
-        musicOffToggle.setVisible(!settings.isMusicOn());
+        soundOnToggle.z0(settings.isSoundOn());
+        soundOffToggle.z0(!settings.isSoundOn());
+        musicOnToggle.z0(settings.isMusicOn());
+        musicOffToggle.z0(!settings.isMusicOn());
     }
 
     /**
@@ -369,21 +351,21 @@ public abstract class BalloonOverlay extends Container {
      *
      * @param scene scene the buttons are removed from
      */
-    public void removeFrom(Scene scene) {
+    public void removeFrom(p.d_2 scene) {
         // Removes every button that any state can register, whichever state was shown, and hides
         // every panel along with this overlay.
-        scene.remove(messageButton);
-        scene.remove(replayButton);
-        scene.remove(menuButton);
-        scene.remove(nextLevelButton);
-        scene.remove(resumeButton);
-        scene.remove(pauseMenuButton);
-        scene.remove(soundOnToggle);
-        scene.remove(musicOnToggle);
-        startPanel.setVisible(false);
-        failedPanel.setVisible(false);
-        successPanel.setVisible(false);
-        pausePanel.setVisible(false);
-        setVisible(false);
+        scene.U0(messageButton);
+        scene.U0(replayButton);
+        scene.U0(menuButton);
+        scene.U0(nextLevelButton);
+        scene.U0(resumeButton);
+        scene.U0(pauseMenuButton);
+        scene.U0(soundOnToggle);
+        scene.U0(musicOnToggle);
+        startPanel.z0(false);
+        failedPanel.z0(false);
+        successPanel.z0(false);
+        pausePanel.z0(false);
+        z0(false);
     }
 }

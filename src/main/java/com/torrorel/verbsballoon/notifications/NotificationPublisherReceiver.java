@@ -73,7 +73,7 @@ public class NotificationPublisherReceiver extends BroadcastReceiver {
 
         // Group keys containing "test" produce an empty message, just as when no group matches.
         if (!"".equals(highestGroup) && !highestGroup.contains("test")) {
-            int verbsGroup = catalog.getGroups().get(highestGroup).getVerbsArrayId();
+            int verbsGroup = catalog.getGroups().get(highestGroup).getWordsRes();
             String[] verbs = context.getResources().getStringArray(verbsGroup);
             String verbsString = "";
             for (String verbString : verbs) {
@@ -96,7 +96,7 @@ public class NotificationPublisherReceiver extends BroadcastReceiver {
         // "level_1" always counts as unlocked, and so does every stored preference key, whatever
         // its value.
         keys.add("level_1");
-        String packageName = MenuActivity.PREFERENCES_NAME;
+        String packageName = MenuActivity.UNLOCKED_PREFS;
         SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         Map<String, ?> allEntries = sharedPreferences.getAll();
         for (String key : allEntries.keySet()) {

@@ -1,0 +1,8 @@
+package app.effects.task;
+
+public interface TaskListener
+{
+	void start();
+
+	void stop();
+}
