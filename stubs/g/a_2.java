@@ -3,7 +3,6 @@
 package g;
 
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
@@ -13,8 +12,10 @@ public class a_2 {
 
 	public O.b_2 a(AssetManager assets, String path) {
 		try (InputStream in = assets.open(path)) {
-			Bitmap image = BitmapFactory.decodeStream(in);
-			return new O.b_2(image.getWidth(), image.getHeight());
+			BitmapFactory.Options size = new BitmapFactory.Options();
+			size.inJustDecodeBounds = true;
+			BitmapFactory.decodeStream(in, null, size);
+			return new O.b_2(size.outWidth, size.outHeight);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("No image " + path, e);
 		}

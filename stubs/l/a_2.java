@@ -17,7 +17,7 @@ public class a_2 implements View.OnTouchListener {
 
 	private static final long FRAME_MILLIS = 16;
 
-	private final c_2 options;
+	private final h.a_2 camera;
 	private final Q.e_2 vertexBuffers = new Q.e_2();
 	private final g.a_2 textures = new g.a_2();
 	private final c.a_2 fonts = new c.a_2();
@@ -31,7 +31,7 @@ public class a_2 implements View.OnTouchListener {
 	private long lastFrame;
 
 	public a_2(c_2 options) {
-		this.options = options;
+		camera = options.camera();
 		sounds = options.a().needsSound() ? new f.a_2() : null;
 		music = options.a().needsMusic() ? new SoundGroup() : null;
 	}
@@ -102,7 +102,6 @@ public class a_2 implements View.OnTouchListener {
 		if (scene == null) {
 			return false;
 		}
-		h.a_2 camera = options.camera();
 		float x = camera.minX + event.getX() * camera.width / view.getWidth();
 		float y = camera.minY + (view.getHeight() - event.getY()) * camera.height / view.getHeight();
 		scene.touch(new z.a_2(event.getActionMasked()), x, y);
