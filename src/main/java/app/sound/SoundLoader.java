@@ -17,12 +17,25 @@ public abstract class SoundLoader
 	public static SoundTask load( final SoundGroup pTimeline, final Context pContext, final String pAssetPath ) throws IOException
 	{
 		final MediaPlayer mediaPlayer = new MediaPlayer();
+		try
+		{
+			final AssetFileDescriptor descriptor = pContext.getAssets().openFd( basePath + pAssetPath );
+			try
+			{
+				mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+			}
+			finally
+			{
+				descriptor.close();
+			}
 		
-        final AssetFileDescriptor descriptor = pContext.getAssets().openFd( basePath + pAssetPath );
-
-		mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-	
-		mediaPlayer.prepare();
+			mediaPlayer.prepare();
+		}
+		catch ( final IOException e )
+		{
+			mediaPlayer.release();
+			throw e;
+		}
 		
 		final SoundTask result = new SoundTask( pTimeline, mediaPlayer );
 		pTimeline.add( result );

@@ -55,6 +55,7 @@ public class SoundTask extends Task
 	public void reset()
 	{
 		super.reset();
+		this.player.seekTo( 0 );
 		this.player.start();
 	}
 	
