@@ -47,17 +47,16 @@ public class GameActivity extends U.c_2 implements BalloonListener
 	 * returns a balloon by its getIndex.
 	 */
 	private static final int BALLOON_POOLS = 7;
-	private static final float BONUS_INITIAL_Y = 106f;
+	private static final float BALLOON_SPAWN_DEPTH = 106f;
 	/**
 	 * Static, so the word cycle position carries over into the new instance that reloadLevel
 	 * starts.
 	 */
 	private static int wordCounter;
 
-	private static final float CAMERA_EDGE_Y = 710f;
-	private static final float CAMERA_EDGE_X = 400f;
 	private static final float VIEWPORT_HEIGHT = 1420f;
 	private static final float VIEWPORT_WIDTH = 800f;
+	private static final float VIEWPORT_CENTER_X = VIEWPORT_WIDTH / 2;
 	private static final float VIEWPORT_CENTER_Y = VIEWPORT_HEIGHT / 2;
 
 	/**
@@ -204,8 +203,8 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		}
 		else
 		{
-			// A wrong tap costs a life through onTimeOut, which shows the INCORRECT label.
-			onTimeOut();
+			// A wrong tap costs a life through onWrongAnswer, which shows the INCORRECT label.
+			onWrongAnswer();
 		}
 	}
 
@@ -222,14 +221,6 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		}
 		// Removing the tick listener stops both the countdown and balloon spawning.
 		scene.B0( tickListener );
-		
-		if ( settings.isMusicOn() )
-		{
-			if ( music != null )
-			{
-				music.pause();
-			}
-		}
 		
 		if ( isLevelComplete() )
 		{
@@ -254,7 +245,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		highScore = new HighScore( this );
 		scene.T0();
 
-		this.createBackButton();
+		this.createBackground();
 
 		this.shuffleLanes();
 		this.createLayers();
@@ -283,7 +274,6 @@ public class GameActivity extends U.c_2 implements BalloonListener
 			}
 		}
 		gameLayer.z0( false );
-		paused = true;
 		balloonOverlay.showState( BalloonOverlay.State.PAUSED, scene, 0, 0 );
 	}
 
@@ -337,7 +327,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 	 * Reached from tickDown when timeLeft runs out. Setting busy stops the countdown until the
 	 * label callback restores it.
 	 */
-	private synchronized void onWrongAnswer()
+	private synchronized void onTimeOut()
 	{
 		if ( busy || gameOver )
 		{
@@ -346,7 +336,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		busy = true;
 		gameLayer.z0( false );
 
-		final boolean thirdChoiceCopy = ( phase == 3 ); 
+		final boolean thirdChoice = ( phase == 3 ); 
 
 		livesLeft -= 1;
 		updateHearts();
@@ -364,7 +354,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 					return;
 				}
 
-				if ( thirdChoiceCopy )
+				if ( thirdChoice )
 				{
 					loadChoicePanelThird();
 				}
@@ -378,9 +368,9 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		showChoicePanel( false );
 	}
 
-	private void onTimeOut()
+	private void onWrongAnswer()
 	{
-		final boolean thirdChoiceCopy = ( phase == 3 ); 
+		final boolean thirdChoice = ( phase == 3 ); 
 
 		livesLeft -= 1;
 		// gameOver is set at once so taps made while the label shows are ignored.
@@ -403,7 +393,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 					return;
 				}
 
-				if ( thirdChoiceCopy )
+				if ( thirdChoice )
 				{
 					loadChoicePanelThird();
 				}
@@ -458,7 +448,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 	{
 		gameLayer.z0( true );
 		correctCount = 0;
-		livesLeft = 3;
+		livesLeft = HEART_AMOUNT;
 
 		refreshHud();
 		// Phase 3 means the last round ended midway through a pair; drawing a new entry resets
@@ -469,7 +459,6 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		}
 		gameOver = false;
 		busy = false;
-		gameLayer.z0( true );
 		timeLeft = 20f;
 
 		// A new listener is made on every start; showResult unregisters the previous one.
@@ -606,7 +595,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		timeLeft -= pInterval;
 		if ( timeLeft <= 0 )
 		{
-			onWrongAnswer();
+			onTimeOut();
 		}
 	}
 
@@ -648,9 +637,9 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		this.finish();
 	}
 
-	private void createBackButton()
+	private void createBackground()
 	{
-		final s.a_2 sprite = new s.a_2( CAMERA_EDGE_X, VIEWPORT_CENTER_Y, VIEWPORT_WIDTH, VIEWPORT_HEIGHT, overlay.getTexture( "back" ), r() ){
+		final s.a_2 sprite = new s.a_2( VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y, VIEWPORT_WIDTH, VIEWPORT_HEIGHT, overlay.getTexture( "back" ), r() ){
 			@Override
 			protected void o0( P.d_2 pSpriteBatch, h.a_2 pViewport )
 			{
@@ -669,7 +658,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 
 	private void createHearts()
 	{
-		livesLeft = 3;
+		livesLeft = HEART_AMOUNT;
 
 		hearts = new ArrayList();
 
@@ -688,7 +677,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 
 	private void createOverlay()
 	{
-		balloonOverlay = new BalloonOverlay( CAMERA_EDGE_X, CAMERA_EDGE_Y, overlay, r(), "", settings ) 
+		balloonOverlay = new BalloonOverlay( VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y, overlay, r(), "", settings ) 
 		{
 			@Override
 			protected void onAction( final Action action )
@@ -792,21 +781,21 @@ public class GameActivity extends U.c_2 implements BalloonListener
 	{
 		final int color = 0xFF71C837;
 
-		correctLabel = new u.b_2( CAMERA_EDGE_X, CAMERA_EDGE_Y, overlay.levelFont(), "CORRECT!\n +1 score point\n\nGet ready to catch next answer", r() );
+		correctLabel = new u.b_2( VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y, overlay.levelFont(), "CORRECT!\n +1 score point\n\nGet ready to catch next answer", r() );
 		correctLabel.r0( color );
 		correctLabel.d1( W.a_2.CENTER );
 		scene.U( correctLabel );
 
 		correctLabel.i( 0f );
 
-		incorrectLabel = new u.b_2( CAMERA_EDGE_X, CAMERA_EDGE_Y, overlay.levelFont(), "INCORRECT!\n -1 life\n\nCheck the right answer and\nget ready to catch next answer", r() );
+		incorrectLabel = new u.b_2( VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y, overlay.levelFont(), "INCORRECT!\n -1 life\n\nCheck the right answer and\nget ready to catch next answer", r() );
 		incorrectLabel.s0( X.a_2.i );
 		incorrectLabel.d1( W.a_2.CENTER );
 		scene.U( incorrectLabel );
 
 		incorrectLabel.i( 0f );
 
-		timeOutLabel = new u.b_2( CAMERA_EDGE_X, CAMERA_EDGE_Y, overlay.levelFont(), "TIME IS OUT!\n -1 life\n\nCheck the right answer and\nget ready to catch next answer", r() );
+		timeOutLabel = new u.b_2( VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y, overlay.levelFont(), "TIME IS OUT!\n -1 life\n\nCheck the right answer and\nget ready to catch next answer", r() );
 		timeOutLabel.s0( X.a_2.i );
 		timeOutLabel.d1( W.a_2.CENTER );
 		scene.U( timeOutLabel );
@@ -887,7 +876,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 	private void createChoicePanel()
 	{
 		this.prepareAnswerChecker();
-		choicePanel = new ChoicePanel( CAMERA_EDGE_X, 110f, answerChecker, overlay, r() );
+		choicePanel = new ChoicePanel( VIEWPORT_CENTER_X, 110f, answerChecker, overlay, r() );
 		scene.U( choicePanel );
 	}
 
@@ -920,7 +909,7 @@ public class GameActivity extends U.c_2 implements BalloonListener
 		if ( elapsed > 0.7 )
 		{
 			elapsed = 0f;
-			spawnBalloon( nextLane(), - ( BONUS_INITIAL_Y + 0 ) );
+			spawnBalloon( nextLane(), - BALLOON_SPAWN_DEPTH );
 		}
 	}
 
