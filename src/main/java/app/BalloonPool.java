@@ -9,7 +9,7 @@ public class BalloonPool extends BasePool {
 	
 	private int type;
 	private Overlay assets;
-	private Q.e_2 font;
+	private Q.e_2 vertexBufferManager;
 	private BalloonListener listener;
 	
 	/**
@@ -17,10 +17,10 @@ public class BalloonPool extends BasePool {
 	 * @param balloonType image to use.
 	 */
 	public BalloonPool(int balloonType, Overlay assets,
-			Q.e_2 font, BalloonListener listener) {
+			Q.e_2 vertexBufferManager, BalloonListener listener) {
 		this.type = balloonType;
 		this.assets = assets;
-		this.font = font;
+		this.vertexBufferManager = vertexBufferManager;
 		this.listener = listener;
 	}
 	
@@ -47,7 +47,7 @@ public class BalloonPool extends BasePool {
 	protected WordBalloon createBalloon() {
 		// The fixed 15-character word is always replaced through obtainBalloon.
 		return new WordBalloon(0, 0, "123456789012345",
-				type, assets, font, listener);
+				type, assets, vertexBufferManager, listener);
 	}
 	
 	protected void resetBalloon(WordBalloon balloon) {

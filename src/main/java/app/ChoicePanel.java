@@ -10,8 +10,8 @@ public class ChoicePanel extends n.a_2 {
 	HashMap titles;
 	
 	public ChoicePanel(float x, float y, AnswerChecker answers,
-			Overlay font,
-			Q.e_2 textures) {
+			Overlay assets,
+			Q.e_2 vertexBufferManager) {
 		super(x, y);
 		panels = new HashMap();
 		labels = new HashMap();
@@ -23,28 +23,28 @@ public class ChoicePanel extends n.a_2 {
 		titles.put("third", "III");
 
 		// Slots sit 800/3 apart: about -266.7, 0 and 266.7.
-		addChoice(-800f/3,   0, font, textures, answers.getFirstChoice(), "first");
-		addChoice(0,         0, font, textures, "       ?       ", "second");
-		addChoice(800f/3,    0, font, textures, "       ?       ", "third");
+		addChoice(-800f/3,   0, assets, vertexBufferManager, answers.getFirstChoice(), "first");
+		addChoice(0,         0, assets, vertexBufferManager, "       ?       ", "second");
+		addChoice(800f/3,    0, assets, vertexBufferManager, "       ?       ", "third");
 		((s.a_2)panels.get("third")).z0(false);
 	}
 
 	private void addChoice(float x, float y,
-			Overlay font,
-			Q.e_2 textures,
+			Overlay assets,
+			Q.e_2 vertexBufferManager,
 			String label,
 			String id) {
-		s.a_2 panel = new s.a_2(x, y, font.getTexture("wordplace"), textures);
+		s.a_2 panel = new s.a_2(x, y, assets.getTexture("wordplace"), vertexBufferManager);
 		U(panel);
-		X.a_2 primaryFont = X.a_2.h;
+		X.a_2 textColor = X.a_2.h;
 		u.b_2 word = new u.b_2(panel.a() / 2,
 				panel.b() / 2,
-				font.getFont(), label, 10, textures);
-		word.s0(primaryFont);
+				assets.getFont(), label, 10, vertexBufferManager);
+		word.s0(textColor);
 		panel.U(word);
 		u.b_2 numberLabel = new u.b_2(panel.a() / 2, -30,
-				font.getFont(), (CharSequence) titles.get(id), textures);
-		numberLabel.s0(primaryFont);
+				assets.getFont(), (CharSequence) titles.get(id), vertexBufferManager);
+		numberLabel.s0(textColor);
 		panel.U(numberLabel);
 		panels.put(id, panel);
 		labels.put(id, word);

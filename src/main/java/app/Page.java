@@ -19,13 +19,13 @@ public abstract class Page extends n.a_2 {
 	private final p.d_2 scene;
 
 	public Page(int firstBalloon, LinkedList levels, ArrayList openLevels, AssetLoader assets,
-			p.d_2 scene, Q.e_2 textures, Resources resources) {
+			p.d_2 scene, Q.e_2 vertexBufferManager, Resources resources) {
 		super(0, 0);
 		this.scene = scene;
 		for (int i = 0; i < levels.size(); i++) {
 			final String name = resources.getResourceEntryName(((LevelData) levels.get(i)).getWordsRes());
 			s.a_2 balloon = new s.a_2(i % 2 == 0 ? -150 : 150, 250 - (i / 2) * 250,
-					assets.getTexture("b_" + (firstBalloon + i) % 7), textures) {
+					assets.getTexture("b_" + (firstBalloon + i) % 7), vertexBufferManager) {
 				@Override
 				public boolean E(z.a_2 event, float x, float y) {
 					if (event.f()) {
@@ -36,7 +36,7 @@ public abstract class Page extends n.a_2 {
 				}
 			};
 			u.b_2 number = new u.b_2(balloon.a() / 2, balloon.b() / 2, assets.getFont(),
-					name.substring(name.lastIndexOf('_') + 1), textures);
+					name.substring(name.lastIndexOf('_') + 1), vertexBufferManager);
 			number.s0(X.a_2.h);
 			balloon.U(number);
 			if (openLevels.contains(name)) {

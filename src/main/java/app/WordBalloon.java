@@ -8,27 +8,27 @@ public class WordBalloon extends s.a_2 {
 	private int index;
 	private u.b_2 label;
 	private String word;
-	private Overlay fontSet;
-	private Q.e_2 textures;
+	private Overlay assets;
+	private Q.e_2 vertexBufferManager;
 	private BalloonListener listener;
 	
 	public WordBalloon(float x, float y, String word, int index, 
-			Overlay fontSet, Q.e_2 textures, BalloonListener listener) {
+			Overlay assets, Q.e_2 vertexBufferManager, BalloonListener listener) {
 		// index selects the texture named "b_" plus index.
-		super(x, y, fontSet.getTexture("b_" + index), textures);
+		super(x, y, assets.getTexture("b_" + index), vertexBufferManager);
 		t0(true);
 		this.word = word;
 		this.index = index;
-		this.fontSet = fontSet;
-		this.textures = textures;
+		this.assets = assets;
+		this.vertexBufferManager = vertexBufferManager;
 		this.listener = listener;
 		this.w0(0f);
 		createLabel(word);
 	}
 
 	private void createLabel(String word) {
-		label = new u.b_2(a() / 2, b() / 2, fontSet.getFont(), 
-				word, textures);
+		label = new u.b_2(a() / 2, b() / 2, assets.getFont(), 
+				word, vertexBufferManager);
 		U(label);
 	}
 	
@@ -59,15 +59,15 @@ public class WordBalloon extends s.a_2 {
 	}
 
 	public synchronized void animateAway() {
-		// The target is fixed when the call is made: 1730 units right at 346 per deltaTime unit,
+		// The target is fixed when the call is made: 1730 units up at 346 per deltaTime unit,
 		// which is 5 units of time.
-		final float targetX = g0() + 1730;
+		final float targetY = g0() + 1730;
 		q0(new j.c_2() {
 			@Override
 			public void v(float deltaTime) {
-				float x = g0();
-				if (x < targetX) {
-					A0(x + 346 * deltaTime);
+				float y = g0();
+				if (y < targetY) {
+					A0(y + 346 * deltaTime);
 				} else {
 					B0(this);
 					// Fires once the balloon has reached the target, not on every step.

@@ -40,13 +40,13 @@ public abstract class BalloonOverlay extends n.a_2 {
 
     private final Settings settings;
     private String levelName;
-    private Q.e_2 font;
+    private Q.e_2 vertexBufferManager;
 
-    public BalloonOverlay(float width, float height, Overlay assets, Q.e_2 font,
+    public BalloonOverlay(float x, float y, Overlay assets, Q.e_2 vertexBufferManager,
                           String levelName, Settings settings) {
-        super(width, height);
+        super(x, y);
         this.assets = assets;
-        this.font = font;
+        this.vertexBufferManager = vertexBufferManager;
 
         this.levelName = levelName;
         this.settings = settings;
@@ -65,13 +65,13 @@ public abstract class BalloonOverlay extends n.a_2 {
 
         // The title sits a third of the message height above centre, so a message 300 high gives y
         // = 100. Start and pause titles use a quarter instead (75).
-        float interline = (float) messageButton.b() / 3;
+        float interline = messageButton.b() / 3;
 
-        u.b_2 failedLabel = new u.b_2(0, interline, assets.getFont(), "Level failed!", font);
+        u.b_2 failedLabel = new u.b_2(0, interline, assets.getFont(), "Level failed!", vertexBufferManager);
         failedLabel.r0(0xFFFF6600);
         failedPanel.U(failedLabel);
 
-        u.b_2 message = new u.b_2(0, 10, assets.getFont(), "You need to practice\nthese verbs more", font);
+        u.b_2 message = new u.b_2(0, 10, assets.getFont(), "You need to practice\nthese verbs more", vertexBufferManager);
         message.d1(W.a_2.CENTER);
         message.r0(0xFF000080);
         failedPanel.U(message);
@@ -83,9 +83,9 @@ public abstract class BalloonOverlay extends n.a_2 {
     private void addFailedButtons(n.a_2 failedPanel) {
         // Both buttons share one row a quarter of the message height below centre, each a quarter
         // of its width from centre. A 400x300 message puts them at x = -100 and 100, y = -75.
-        float bottom = -(float) messageButton.b() / 4;
+        float bottom = -messageButton.b() / 4;
 
-        replayButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "replay", font) {
+        replayButton = new u.b_2(-messageButton.a() / 4, bottom, assets.getFont(), "replay", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
@@ -98,7 +98,7 @@ public abstract class BalloonOverlay extends n.a_2 {
         replayButton.r0(0xFF225500);
         failedPanel.U(replayButton);
 
-        menuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
+        menuButton = new u.b_2(messageButton.a() / 4, bottom, assets.getFont(), "menu", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
@@ -113,7 +113,7 @@ public abstract class BalloonOverlay extends n.a_2 {
     }
 
     private void buildMessage() {
-        messageButton = new s.a_2(0, 0, assets.getTexture("msg"), font) {
+        messageButton = new s.a_2(0, 0, assets.getTexture("msg"), vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 // The sprite is registered with the scene only for START, but this check keeps a
@@ -141,8 +141,8 @@ public abstract class BalloonOverlay extends n.a_2 {
         // toggles to it.
         U(pausePanel);
 
-        float interline = (float) messageButton.b() / 4;
-        u.b_2 pauseLabel = new u.b_2(0, interline, assets.getFont(), "PAUSED", font);
+        float interline = messageButton.b() / 4;
+        u.b_2 pauseLabel = new u.b_2(0, interline, assets.getFont(), "PAUSED", vertexBufferManager);
         pauseLabel.r0(0xFF000080);
         pausePanel.U(pauseLabel);
 
@@ -152,9 +152,9 @@ public abstract class BalloonOverlay extends n.a_2 {
     }
 
     private void addPauseButtons() {
-        float bottom = -(float) messageButton.b() / 4;
+        float bottom = -messageButton.b() / 4;
 
-        resumeButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "resume", font) {
+        resumeButton = new u.b_2(-messageButton.a() / 4, bottom, assets.getFont(), "resume", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
@@ -167,7 +167,7 @@ public abstract class BalloonOverlay extends n.a_2 {
         resumeButton.r0(0xFF225500);
         pausePanel.U(resumeButton);
 
-        pauseMenuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
+        pauseMenuButton = new u.b_2(messageButton.a() / 4, bottom, assets.getFont(), "menu", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
@@ -185,8 +185,8 @@ public abstract class BalloonOverlay extends n.a_2 {
         // Toggles sit an eighth of the message width either side of centre, so a message 400 wide
         // gives x = -50 and 50. The "on" and "off" toggle of each pair share one position, and
         // syncToggles keeps exactly one of them visible.
-        float dx = (float) messageButton.a() / 8;
-        soundOnToggle = new StartButton(-dx, 0, assets.getTexture("sound_on"), font) {
+        float dx = messageButton.a() / 8;
+        soundOnToggle = new StartButton(-dx, 0, assets.getTexture("sound_on"), vertexBufferManager) {
             @Override
             protected void onPlayPressed() {
                 onAction(Action.SWITCH_SOUND);
@@ -194,11 +194,11 @@ public abstract class BalloonOverlay extends n.a_2 {
                 soundOffToggle.z0(!soundOffToggle.isOn());
             }
         };
-        soundOffToggle = new StartButton(-dx, 0, assets.getTexture("sound_off"), font);
+        soundOffToggle = new StartButton(-dx, 0, assets.getTexture("sound_off"), vertexBufferManager);
         pausePanel.U(soundOnToggle);
         pausePanel.U(soundOffToggle);
 
-        musicOnToggle = new StartButton(dx, 0, assets.getTexture("music_on"), font) {
+        musicOnToggle = new StartButton(dx, 0, assets.getTexture("music_on"), vertexBufferManager) {
             @Override
             protected void onPlayPressed() {
                 onAction(Action.SWITCH_MUSIC);
@@ -206,7 +206,7 @@ public abstract class BalloonOverlay extends n.a_2 {
                 musicOffToggle.z0(!musicOffToggle.isOn());
             }
         };
-        musicOffToggle = new StartButton(dx, 0, assets.getTexture("music_off"), font);
+        musicOffToggle = new StartButton(dx, 0, assets.getTexture("music_off"), vertexBufferManager);
         pausePanel.U(musicOnToggle);
         pausePanel.U(musicOffToggle);
 
@@ -217,21 +217,21 @@ public abstract class BalloonOverlay extends n.a_2 {
     private void buildStartPanel() {
         startPanel = new n.a_2(0, 0);
 
-        float interline = (float) messageButton.b() / 4;
+        float interline = messageButton.b() / 4;
 
-        u.b_2 startLabel = new u.b_2(0, interline, assets.getFont(), "Get ready to", font);
+        u.b_2 startLabel = new u.b_2(0, interline, assets.getFont(), "Get ready to", vertexBufferManager);
         startPanel.U(startLabel);
         startLabel.r0(0xFF000080);
 
         // levelName must be non-null here, or the constructor throws. It is appended upper-cased
         // with no separating space.
         u.b_2 progressLabel = new u.b_2(0, 0, assets.getFont(), "practice irregular verbs!" + levelName.toUpperCase(),
-                font);
+                vertexBufferManager);
         startPanel.U(progressLabel);
         progressLabel.r0(0xFF000080);
 
-        u.b_2 tapLabel = new u.b_2(0, -(float) messageButton.b() / 4, assets.getFont(), "tap to start",
-                font);
+        u.b_2 tapLabel = new u.b_2(0, -messageButton.b() / 4, assets.getFont(), "tap to start",
+                vertexBufferManager);
         tapLabel.r0(0xFF225500);
         startPanel.U(tapLabel);
 
@@ -243,14 +243,14 @@ public abstract class BalloonOverlay extends n.a_2 {
         successPanel = new n.a_2(0, 0);
         U(successPanel);
 
-        float interline = (float) messageButton.b() / 3;
+        float interline = messageButton.b() / 3;
 
         u.b_2 successLabel = new u.b_2(0, interline, assets.getFont(),
-                "Level completed!", font);
+                "Level completed!", vertexBufferManager);
         successLabel.r0(0xFFFF6600);
         successPanel.U(successLabel);
 
-        u.b_2 unlockLabel = new u.b_2(0, 0, assets.getFont(), "Next level unlocked!", font);
+        u.b_2 unlockLabel = new u.b_2(0, 0, assets.getFont(), "Next level unlocked!", vertexBufferManager);
         unlockLabel.r0(0xFF000080);
         successPanel.U(unlockLabel);
 
@@ -259,9 +259,9 @@ public abstract class BalloonOverlay extends n.a_2 {
     }
 
     private void addSuccessButtons(n.a_2 successPanel) {
-        float bottom = -(float) messageButton.b() / 4;
+        float bottom = -messageButton.b() / 4;
 
-        nextLevelButton = new u.b_2(-(float) messageButton.a() / 4, bottom, assets.getFont(), "next level", font) {
+        nextLevelButton = new u.b_2(-messageButton.a() / 4, bottom, assets.getFont(), "next level", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
@@ -274,7 +274,7 @@ public abstract class BalloonOverlay extends n.a_2 {
         nextLevelButton.r0(0xFF225500);
         successPanel.U(nextLevelButton);
 
-        menuButton = new u.b_2((float) messageButton.a() / 4, bottom, assets.getFont(), "menu", font) {
+        menuButton = new u.b_2(messageButton.a() / 4, bottom, assets.getFont(), "menu", vertexBufferManager) {
             @Override
             public boolean E(z.a_2 touch, float x, float y) {
                 if (touch.f()) {
