@@ -14,15 +14,15 @@ import java.util.Set;
  */
 public abstract class PagedScene {
 	private final n.a_2 container;
-	private ArrayList balloons;
+	private ArrayList pages;
 	private int currentPage;
 	private p.d_2 scene;
 	private u.b_2 nextButton;
 	private u.b_2 backButton;
-	private Q.e_2 font;
+	private Q.e_2 vertexBufferManager;
 	private Resources resources;
 	private AssetLoader assets;
-	private ArrayList pageWords;
+	private ArrayList openLevels;
 	private boolean pageIdle = true;
 	private boolean pageSettled = true;
 	
@@ -33,26 +33,26 @@ public abstract class PagedScene {
 	 * built.
 	 */
 	public PagedScene(int pageNumber,
-			final ArrayList words,
+			final ArrayList openLevels,
 			p.d_2 scene,
 			final AssetLoader assets,
-			final Q.e_2 font,
+			final Q.e_2 vertexBufferManager,
 			final Resources resources) {
 
 		currentPage = pageNumber;
-		pageWords = words;
+		this.openLevels = openLevels;
 		this.scene = scene;
 		this.assets = assets;
-		this.font = font;
+		this.vertexBufferManager = vertexBufferManager;
 		this.resources = resources;
 		this.container = new n.a_2(400, 710);
 		scene.U(container);
 		
-		// Pages must exist before createButtons, which reads balloons.size() to set up both
+		// Pages must exist before createButtons, which reads pages.size() to set up both
 		// buttons.
 		createPages();
 		createButtons();
-		((Page)balloons.get(pageNumber)).show(true);
+		((Page)pages.get(pageNumber)).show(true);
 	}
 	
 	/**
@@ -63,22 +63,22 @@ public abstract class PagedScene {
 		if (pageIdle && pageSettled) {
 			int nextPage = forward ? currentPage + 1: currentPage - 1;
 			// Flipping before the first page or past the last page does nothing.
-			if (nextPage < 0 || nextPage >= balloons.size())
+			if (nextPage < 0 || nextPage >= pages.size())
 				return;
 			pageIdle = false;
 			pageSettled = false;
-			((Page)balloons.get(currentPage)).hide(forward);
-			((Page)balloons.get(nextPage)).show(forward);
+			((Page)pages.get(currentPage)).hide(forward);
+			((Page)pages.get(nextPage)).show(forward);
 			currentPage = nextPage;
 			
 			// back gets whether an earlier page exists, and next gets whether a later page exists.
 			backButton.z0(nextPage > 0);
-			nextButton.z0(currentPage < balloons.size() - 1);
+			nextButton.z0(currentPage < pages.size() - 1);
 		}
 	}
 	
 	private void createButtons() {
-		nextButton = new u.b_2(200, -590, assets.getFont(), "next >>", font) {
+		nextButton = new u.b_2(200, -590, assets.getFont(), "next >>", vertexBufferManager) {
 			@Override
 			public boolean E(z.a_2 event, float x, float y) {
 				if (event.f()) {
@@ -93,7 +93,7 @@ public abstract class PagedScene {
 		container.U(nextButton);
 		scene.R0(nextButton);
 		
-		backButton = new u.b_2(-200, -590, assets.getFont(), "<< back", font) {
+		backButton = new u.b_2(-200, -590, assets.getFont(), "<< back", vertexBufferManager) {
 			@Override
 			public boolean E(z.a_2 event, float x, float y) {
 				if (event.f()) {
@@ -110,12 +110,12 @@ public abstract class PagedScene {
 		scene.R0(backButton);
 
 		backButton.z0(currentPage > 0);
-		nextButton.z0(currentPage < balloons.size() - 1);
+		nextButton.z0(currentPage < pages.size() - 1);
 	}
 
 	private void createPages() {
 		VerbCatalog bank = new VerbCatalog();
-		balloons = new ArrayList();
+		pages = new ArrayList();
 		Set wordKeys = bank.getGroups().keySet();
 		int wordCount = wordKeys.size();
 		// Each pass takes six consecutive keys, so page k covers keys 6k to 6k+5.
@@ -126,8 +126,8 @@ public abstract class PagedScene {
 			}
 
 			// First argument for index 0, 6, 12 is 0, 5, 10 (index minus index/5).
-			Page balloon = new Page(index-(index/5), list, pageWords,
-					assets, scene, font, resources) {
+			Page page = new Page(index-(index/5), list, openLevels,
+					assets, scene, vertexBufferManager, resources) {
 				@Override
 				protected void onWordTapped(String word) {
 					PagedScene.this.onWordSelected(word);
@@ -146,8 +146,8 @@ public abstract class PagedScene {
 				
 			};
 			
-			balloons.add(balloon);
-			container.U(balloon);
+			pages.add(page);
+			container.U(page);
 		}
 	}
 }
