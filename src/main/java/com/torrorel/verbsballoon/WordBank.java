@@ -27,9 +27,9 @@ public class WordBank {
      * Each entry must hold at least three space-separated forms. Fewer throws
      * ArrayIndexOutOfBoundsException, and any extra forms are ignored.
      */
-    public WordBank(String[] wordBank) {
+    public WordBank(String[] verbs) {
 
-        for (String verb : wordBank) {
+        for (String verb : verbs) {
             String[] s = verb.split(" ");
             words.add(s[0]);
             words.add(s[1]);
@@ -53,9 +53,7 @@ public class WordBank {
         }
 
         int i = random.nextInt(pending.size());
-        AnswerChecker sul = (AnswerChecker) pending.get(i);
-        pending.remove(i);
-        return sul;
+        return (AnswerChecker) pending.remove(i);
     }
 
     protected synchronized String nextWord() {

@@ -29,8 +29,7 @@ public class NotificationPublisherReceiver extends BroadcastReceiver {
         builder.setSmallIcon(R.drawable.icon);
         builder.setContentTitle(context.getString(R.string.notification_title));
         builder.setContentText(buildVerbsMessage(context));
-        // 0 is PRIORITY_DEFAULT, which matches the channel's default importance on pre-O devices.
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setContentIntent(createContentIntent(context));
         builder.setAutoCancel(true);
         return builder.build();
@@ -96,8 +95,7 @@ public class NotificationPublisherReceiver extends BroadcastReceiver {
         // "level_1" always counts as unlocked, and so does every stored preference key, whatever
         // its value.
         keys.add("level_1");
-        String packageName = MenuActivity.UNLOCKED_PREFS;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(MenuActivity.UNLOCKED_PREFS, Context.MODE_PRIVATE);
         Map<String, ?> allEntries = sharedPreferences.getAll();
         for (String key : allEntries.keySet()) {
             keys.add(key);
