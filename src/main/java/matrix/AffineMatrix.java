@@ -8,9 +8,9 @@ package matrix;
 public class AffineMatrix {
     /** The x scale */
     private float scaleX = 1.0f;
-    /** The x skew */
-    private float skewY = 0.0f;
     /** The y skew */
+    private float skewY = 0.0f;
+    /** The x skew */
     private float skewX = 0.0f;
     /** The y scale */
     private float scaleY = 1.0f;

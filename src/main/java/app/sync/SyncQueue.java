@@ -18,9 +18,9 @@ public class SyncQueue implements Queue
 	}
 	
 	@Override
-	public synchronized void offer( final Object bullet ) 
+	public synchronized void offer( final Object value ) 
 	{
-		queue.offer( bullet );
+		queue.offer( value );
 	}
 	
 	@Override
